@@ -1,5 +1,7 @@
 package norvaRen.Aan.util;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Command;
@@ -29,7 +31,44 @@ public final class Localizer {
         return instance;
     }
 
+    /**
+     * Loads /lang/&lt;language&gt;.txt (UTF-8, one name=text a line) for the
+     * microedition.locale property, e.g. "ru" for "ru-RU".
+     */
     private Localizer() {
+        String locale = System.getProperty("microedition.locale");
+        if (locale == null) {
+            return;
+        }
+        int i = locale.indexOf('-');
+        if (i < 0) {
+            i = locale.indexOf('_');
+        }
+        String lang = (i < 0) ? locale : locale.substring(0, i);
+        InputStream in = getClass().getResourceAsStream("/lang/" + lang + ".txt");
+        if (in == null) {
+            return;
+        }
+        try {
+            InputStreamReader r = new InputStreamReader(in, "UTF-8");
+            StringBuffer line = new StringBuffer();
+            int c;
+            do {
+                c = r.read();
+                if (c == '\n' || c < 0) {
+                    String s = line.toString().trim();
+                    int eq = s.indexOf('=');
+                    if (eq > 0) {
+                        strings.put(s.substring(0, eq), s.substring(eq + 1));
+                    }
+                    line.setLength(0);
+                } else {
+                    line.append((char) c);
+                }
+            } while (c >= 0);
+            r.close();
+        } catch (Exception e) {
+        }
     }
 
     /**
