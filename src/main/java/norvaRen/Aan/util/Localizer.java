@@ -40,11 +40,11 @@ public final class Localizer {
         if (locale == null) {
             return;
         }
-        int i = locale.indexOf('-');
-        if (i < 0) {
-            i = locale.indexOf('_');
+        int i = 0;
+        while (i < locale.length() && locale.charAt(i) != '-' && locale.charAt(i) != '_') {
+            i++;
         }
-        String lang = (i < 0) ? locale : locale.substring(0, i);
+        String lang = locale.substring(0, i);
         InputStream in = getClass().getResourceAsStream("/lang/" + lang + ".txt");
         if (in == null) {
             return;
