@@ -61,8 +61,8 @@ public class Codec {
             if (chr == 1105) {
                 chr = 184;
             }
-            // Example: 1040 becomes 192; the results 168 and 184 are below 1033 and stay as set.
-            if (chr > 1033) {
+            // Only 1040..1103 shift, e.g. 1040 becomes 192; 168 and 184 stay as set.
+            if (chr > 1039 && chr < 1104) {
                 chr -= 848;
             }
             t.append(chr);

@@ -11,6 +11,8 @@ public class CodecTest {
         String cp = "\u00c0\u00df\u00e0\u00ff\u00a8\u00b8a";
         assertEquals("\u0410\u042f\u0430\u044f\u0401\u0451a", Codec.toCyrillic(cp));
         assertEquals(cp, Codec.fromCyrillic(Codec.toCyrillic(cp)));
+        // letters outside 1040..1103 are not shifted into unrelated bytes
+        assertEquals("\u040a\u0456", Codec.fromCyrillic("\u040a\u0456"));
     }
 
     @Test

@@ -78,8 +78,6 @@ public class Presence extends SmsEvent {
                 break;
         }
 
-        addChild("chat", message);
-
         if ((message != null) && (message.length() > 0)) {
             addChild("status", message);
         }

@@ -43,14 +43,14 @@ public class StanzaTest {
         assertEquals("<presence to=\"a@b.c\" type=\"subscribe\"/>", p.toString());
 
         p = new Presence(5, 2, "Bye \"all\"");
-        assertEquals("<presence type=\"unavailable\"><chat>Bye &quot;all&quot;</chat>"
+        assertEquals("<presence type=\"unavailable\">"
             + "<status>Bye &quot;all&quot;</status><priority>2</priority></presence>", p.toString());
 
         p = new Presence(0, -1, null);
         p.setTo("x@y");
         p.setType("probe");
         p.setShow("dnd");
-        assertEquals("<presence to=\"x@y\" type=\"probe\"><chat/><show>dnd</show></presence>",
+        assertEquals("<presence to=\"x@y\" type=\"probe\"><show>dnd</show></presence>",
             p.toString());
     }
 
