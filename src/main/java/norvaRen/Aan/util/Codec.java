@@ -25,7 +25,7 @@ public class Codec {
             char chr = s.charAt(c);
             // Codes 192..255 shift by 848 into 1040..1103, e.g. 192 becomes 1040.
             if (chr > 191) {
-                chr += +848;
+                chr += 848;
             }
             // 168 and 184 lie below 192, so they are remapped only by these two explicit checks.
             if (chr == 168) {
@@ -82,31 +82,31 @@ public class Codec {
         // text.
         int n = t.length();
         // Output length rounds up to whole quartets: 4 chars give 8.
-        char[] s = new char[((n + +2) / 3) * 4];
+        char[] s = new char[((n + 2) / 3) * 4];
         int fit = 0;
         int to = 0;
 
         while(fit < n) {
             boolean two = false;
             boolean thr = false;
-            int value = (((0xff) & ((t.charAt(fit))))) <<8;
-            if (fit + +1 < n) {
-                value |= +(0xff) & ((t.charAt(fit + +1)));
+            int value = (0xff & t.charAt(fit)) << 8;
+            if (fit + 1 < n) {
+                value |= 0xff & t.charAt(fit + 1);
                 two = true;
             }
             value <<= 8;
-            if (fit + +2 < n) {
-                value |= +(0xff) & ((t.charAt(fit + +2)));
+            if (fit + 2 < n) {
+                value |= 0xff & t.charAt(fit + 2);
                 thr = true;
             }
             // Missing input bytes become '=': "M" encodes as "TQ==".
-            s[to + +3] = b.charAt((thr) ? value & (63) : 64);
+            s[to + 3] = b.charAt(thr ? value & 63 : 64);
             value >>= 6;
-            s[to + +2] = b.charAt((two) ? value & (63) : 64);
+            s[to + 2] = b.charAt(two ? value & 63 : 64);
             value >>= 6;
-            s[to + +1] = b.charAt(value & (63));
+            s[to + 1] = b.charAt(value & 63);
             value >>= 6;
-            s[to + +0] = b.charAt(value & (63));
+            s[to] = b.charAt(value & 63);
             fit += 3;
             to += 4;
         }
@@ -131,23 +131,23 @@ public class Codec {
         while(fit < n) {
             boolean two = false;
             boolean thr = false;
-            int value = (((0xff) & ((a[fit]))))<<8;
-            if (fit + +1 < n) {
-                value |= +(0xff) & a[fit + +1];
+            int value = (0xff & a[fit]) << 8;
+            if (fit + 1 < n) {
+                value |= 0xff & a[fit + 1];
                 two = true;
             }
             value <<= 8;
-            if (fit + +2 < n) {
-                value |= +(0xff) & a[fit + +2];
+            if (fit + 2 < n) {
+                value |= 0xff & a[fit + 2];
                 thr = true;
             }
-            s[to + +3] = b.charAt((thr) ? value & (63) : 64);
+            s[to + 3] = b.charAt(thr ? value & 63 : 64);
             value >>= 6;
-            s[to + +2] = b.charAt((two) ? value & (63) : 64);
+            s[to + 2] = b.charAt(two ? value & 63 : 64);
             value >>= 6;
-            s[to + +1] = b.charAt(value & (63));
+            s[to + 1] = b.charAt(value & 63);
             value >>= 6;
-            s[to + +0] = b.charAt(value & (63));
+            s[to] = b.charAt(value & 63);
             fit += 3;
             to += 4;
         }
@@ -169,7 +169,7 @@ public class Codec {
 
             // Each appended char holds one byte value from 0 to 255.
             if (c >= 1 && c<= 127) {
-                r.append((char)c);
+                r.append(c);
             }
 
             // Zero is written as the two-byte pair 192,128, so the output never contains char 0;
