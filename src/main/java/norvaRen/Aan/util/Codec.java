@@ -83,20 +83,20 @@ public class Codec {
         int n = t.length();
         // Output length rounds up to whole quartets: 4 chars give 8.
         char[] s = new char[((n + 2) / 3) * 4];
-        int fit = 0;
+        int from = 0;
         int to = 0;
 
-        while(fit < n) {
+        while(from < n) {
             boolean two = false;
             boolean thr = false;
-            int value = (0xff & t.charAt(fit)) << 8;
-            if (fit + 1 < n) {
-                value |= 0xff & t.charAt(fit + 1);
+            int value = (0xff & t.charAt(from)) << 8;
+            if (from + 1 < n) {
+                value |= 0xff & t.charAt(from + 1);
                 two = true;
             }
             value <<= 8;
-            if (fit + 2 < n) {
-                value |= 0xff & t.charAt(fit + 2);
+            if (from + 2 < n) {
+                value |= 0xff & t.charAt(from + 2);
                 thr = true;
             }
             // Missing input bytes become '=': "M" encodes as "TQ==".
@@ -107,7 +107,7 @@ public class Codec {
             s[to + 1] = b.charAt(value & 63);
             value >>= 6;
             s[to] = b.charAt(value & 63);
-            fit += 3;
+            from += 3;
             to += 4;
         }
         return new String(s);
@@ -125,20 +125,20 @@ public class Codec {
         // A negative length means the whole array; 0 gives an empty string.
         int n = (l < 0) ? a.length : l;
         char[] s = new char[((n + 2) / 3) * 4];
-        int fit = 0;
+        int from = 0;
         int to = 0;
 
-        while(fit < n) {
+        while(from < n) {
             boolean two = false;
             boolean thr = false;
-            int value = (0xff & a[fit]) << 8;
-            if (fit + 1 < n) {
-                value |= 0xff & a[fit + 1];
+            int value = (0xff & a[from]) << 8;
+            if (from + 1 < n) {
+                value |= 0xff & a[from + 1];
                 two = true;
             }
             value <<= 8;
-            if (fit + 2 < n) {
-                value |= 0xff & a[fit + 2];
+            if (from + 2 < n) {
+                value |= 0xff & a[from + 2];
                 thr = true;
             }
             s[to + 3] = b.charAt(thr ? value & 63 : 64);
@@ -148,7 +148,7 @@ public class Codec {
             s[to + 1] = b.charAt(value & 63);
             value >>= 6;
             s[to] = b.charAt(value & 63);
-            fit += 3;
+            from += 3;
             to += 4;
         }
         return new String(s);
@@ -198,7 +198,7 @@ public class Codec {
         // buf starts at 1 as a sentinel; after four 6-bit digits it reaches 2^24, which marks a
         // full quartet.
         int buf = 1, n = 0;
-        int flag = 0;
+        int padding = 0;
         ByteArrayOutputStream ms = new ByteArrayOutputStream(2048);
 
         for (int i = 0; i < s.length(); i++) {
@@ -217,7 +217,7 @@ public class Codec {
                 n = 63;
             } else if (c == 61) {
                 n = 0;
-                flag++;
+                padding++;
             } else if (c == 60) {
                 // '<' ends decoding; other unlisted characters such as whitespace are skipped.
                 break;
@@ -230,11 +230,11 @@ public class Codec {
             if (buf >= 16777216) {
                 ms.write((buf >> 16) & 0xff);
 
-                // flag is never reset, so padding is expected only in the last quartet.
-                if (flag < 2) {
+                // padding is never reset, so "=" is expected only in the last quartet.
+                if (padding < 2) {
                     ms.write((buf >> 8) & 0xff);
                 }
-                if (flag == 0) {
+                if (padding == 0) {
                     ms.write(buf & 0xff);
                 }
                 buf = 1;
