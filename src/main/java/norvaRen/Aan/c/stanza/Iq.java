@@ -54,19 +54,19 @@ public class Iq extends SmsEvent {
 
     /**
      * Construct iq packet.
-     * @param t recipient
-     * @param i iq type
+     * @param to recipient
+     * @param type iq type
      * @param id packet id
      */
-    public Iq(String t, int i, String id) {
+    public Iq(String to, int type, String id) {
         String s;
 
         // Each new packet reads the static language at construction time.
         setAttribute("xml:lang", language);
-        setAttribute("to", t);
+        setAttribute("to", to);
 
         // TYPE_RESULT and any unrecognised value both become "result".
-        switch (i) {
+        switch (type) {
             case TYPE_GET:
                 s = "get";
                 break;

@@ -49,14 +49,14 @@ public class Presence extends SmsEvent {
 
     /**
      * Construct presence packet.
-     * @param t presence recipient
-     * @param b presence type
+     * @param to presence recipient
+     * @param type presence type
      */
-    public Presence(String t, String b) {
+    public Presence(String to, String type) {
         super(null, null);
 
-        setAttribute("to", t);
-        setAttribute("type", b);
+        setAttribute("to", to);
+        setAttribute("type", type);
     }
 
     /**
