@@ -168,8 +168,6 @@ public class Presence extends SmsEvent {
     public void buildStatus() {
         // Example: no type, show "away", status "Busy", priority 5 gives "away(Busy) [5]"; type
         // "unavailable" with the same children gives "unavailable(Busy) [5]".
-        String show = null;
-        String desc = null;
         status = new StringBuffer();
         String t = getTypeAttribute();
         // Stays -1 for any type attribute other than unavailable, and the line then starts with no
@@ -184,15 +182,11 @@ public class Presence extends SmsEvent {
             }
         } else {
             // Show is read only when the type attribute is absent, meaning available.
-            show = getShow();
-            status.append(show);
+            status.append(getShow());
             type = TYPE_AVAILABLE;
         }
 
-        String s = getChildText("status");
-        if (desc == null) {
-            desc = s;
-        }
+        String desc = getChildText("status");
         // Parentheses are added only for a non-empty status text.
         if (desc.length() > 0) {
             status.append('(');
