@@ -90,15 +90,15 @@ public final class Localizer {
     /**
      * i18n-aware command creator.
      *
-     * @param label    the Command label
-     * @param c        the Command commandType
-     * @param priority the Command priority
+     * @param label       the Command label
+     * @param commandType the Command commandType
+     * @param priority    the Command priority
      * @return a new Command, localized.
      * @see Command
      * @see Command#Command(String, int, int)
      */
-    public final Command createCommand(String label, int c, int priority) {
+    public final Command createCommand(String label, int commandType, int priority) {
         // The label is localized once here; the Command keeps that text afterwards.
-        return new Command(localize(label), c, priority);
+        return new Command(localize(label), commandType, priority);
     }
 }
